@@ -40,7 +40,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope, DownloadListener {
         startFFmpegDownload()
         // finish() inside startFFmpegDownload only schedules the close, so this line still runs
         // after MainActivity has been started.
-        lastDownloadPercent = DownloadFFmpegUtil.getDownloadProgress()
+        lastDownloadPercent = DownloadFFmpegUtil.downloadProgress
     }
 
     private fun startFFmpegDownload() {

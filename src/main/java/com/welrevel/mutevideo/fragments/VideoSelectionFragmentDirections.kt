@@ -8,15 +8,14 @@ class VideoSelectionFragmentDirections private constructor() {
     private data class ActionVideoSelectionFragmentToConvertCompleteFragment(
         val selectedPath: String = "``"
     ) : NavDirections {
-        override val actionId: Int
-                get() = R.id.action_videoSelectionFragment_to_convertCompleteFragment
+        override fun getActionId(): Int =
+                R.id.action_videoSelectionFragment_to_convertCompleteFragment
 
         /**
          * A new Bundle is built on each read, under the key ConvertCompleteFragmentArgs.fromBundle
          * looks up.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("selectedPath", this.selectedPath)
                 return result

@@ -124,7 +124,7 @@ object PermissionChecker {
     interface PermissionsResultListener {
         fun onPermissionsResultReceived(
             requestCode: Int,
-            permissions: Array<String>,
+            permissions: Array<out String>,
             grantResults: IntArray
         )
     }
@@ -135,7 +135,7 @@ object PermissionChecker {
      */
     fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ): Boolean {
         if (requestCode == REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS) {

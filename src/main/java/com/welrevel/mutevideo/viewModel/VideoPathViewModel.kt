@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
  * Holds the chosen video path; ViewModel keeps it across configuration changes.
  */
 class VideoPathViewModel : ViewModel() {
-    var path = MutableLiveData<String>()
-    var pathUri = MutableLiveData<Uri>()
+    private val path = MutableLiveData<String>()
+    private val pathUri = MutableLiveData<Uri>()
+    fun getPath() = path
+    fun getPathUri() = pathUri
 }
