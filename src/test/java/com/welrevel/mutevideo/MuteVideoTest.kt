@@ -24,12 +24,12 @@ import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class MuteVideoTest {
-    private val main = AppDriver.launch()
-    private val navController = AppDriver.navController(main)
+    private val main by lazy { AppDriver.launch() }
+    private val navController by lazy { AppDriver.navController(main) }
     private val videoSamples = ByteArray(300) { it.toByte() }
 
     /** Selects a source with one video and one audio track, taps "Mute video" and waits for the work. */
-    private fun muteSelectedVideo() {
+    private fun muteSelectedVideo(count: Int = 1) {
         val source = File(main.cacheDir, "holiday.mp4").apply { writeBytes(ByteArray(64)) }
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(source.path),
             MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 320, 240), videoSamples)
@@ -43,7 +43,7 @@ class MuteVideoTest {
 
         binding.btnConvert.performClick()
         assertFalse(binding.btnSelect.isClickable || binding.btnConvert.isClickable)
-        AppDriver.waitUntil { PreferenceManager.getPref("Count", 0) == 1 }
+        AppDriver.waitUntil { PreferenceManager.getPref("Count", 0) == count }
     }
 
     @Test
@@ -57,6 +57,16 @@ class MuteVideoTest {
         assertArrayEquals(videoSamples, File(output).readBytes())
         assertEquals(R.id.convertCompleteFragment, navController.currentDestination?.id)
         assertEquals(output, AppDriver.screen(main).requireArguments().getString("selectedPath"))
+    }
+
+    @Test
+    fun fifthMuteByARaterGoesToTheResultOnceTheInterstitialIsDone() {
+        PreferenceManager.savePref("Count", 4)
+        PreferenceManager.savePref("Has Rated", true)
+        muteSelectedVideo(5)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        assertEquals(R.id.convertCompleteFragment, navController.currentDestination?.id)
     }
 
     @Test

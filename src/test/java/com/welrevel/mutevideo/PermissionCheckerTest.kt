@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,6 +20,7 @@ class PermissionCheckerTest {
 
     private fun rationaleFor(vararg descriptions: String): String {
         val permissions = descriptions.mapIndexed { i, description -> Permissions("android.permission.TEST_$i", description) }
+        permissions.forEach { shadowOf(main.packageManager).setShouldShowRequestPermissionRationale(it.permission_name, true) }
         assertFalse(PermissionChecker.getPermissions(main, permissions))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         return dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()

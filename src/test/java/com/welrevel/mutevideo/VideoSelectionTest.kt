@@ -4,11 +4,11 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.welrevel.mutevideo.activities.MainActivity
 import com.welrevel.mutevideo.databinding.FragmentVideoSelectionBinding
+import com.welrevel.mutevideo.fragments.VideoSelectionFragmentDirections
 import com.welrevel.mutevideo.viewModel.VideoPathViewModel
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -28,10 +28,9 @@ class VideoSelectionTest {
     private val fragment = AppDriver.screen(main)
     private val binding = DataBindingUtil.getBinding<FragmentVideoSelectionBinding>(fragment.requireView())!!
 
-    /** Select video, OK on the rationale, then the system's answer to the permission request. */
+    /** Select video, then the system's answer to the permission request. */
     private fun answerPermissionRequest(result: Int): Array<String> {
         binding.btnSelect.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppDriver.idle()
         val request = shadowOf(main).lastRequestedPermission
         assertEquals(REQUEST_PERMISSIONS, shadowOf(main).nextStartedActivityForResult.intent.action)
@@ -58,6 +57,19 @@ class VideoSelectionTest {
         val viewModel = ViewModelProvider(fragment).get(VideoPathViewModel::class.java)
         assertEquals(video.path, viewModel.getPath().value)
         assertEquals(Uri.parse(video.path), binding.videoPlayer.player!!.currentMediaItem!!.playbackProperties!!.uri)
+    }
+
+    @Test
+    fun leavingTheScreenAndComingBackKeepsOnePlayer() {
+        val playbackThreads = { Thread.getAllStackTraces().keys.count { it.name == "ExoPlayer:Playback" } }
+        val before = playbackThreads()
+        val navController = AppDriver.navController(main)
+        navController.navigate(VideoSelectionFragmentDirections.actionVideoSelectionFragmentToConvertCompleteFragment("muted.mp4"))
+        AppDriver.idle()
+        navController.popBackStack()
+        AppDriver.idle()
+
+        AppDriver.waitUntil { playbackThreads() == before }
     }
 
     @Test

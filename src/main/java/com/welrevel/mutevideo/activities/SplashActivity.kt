@@ -104,6 +104,8 @@ class SplashActivity : AppCompatActivity(), CoroutineScope, DownloadListener {
         // Cancelling an already-cancelled job has no effect, so calling cancel here as well as in
         // startApplication is harmless.
         job.cancel()
+        timer.cancel()
+        networkCheckTimer.cancel()
     }
 
     override fun onPause() {

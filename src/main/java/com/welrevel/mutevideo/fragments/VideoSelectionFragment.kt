@@ -182,11 +182,14 @@ class VideoSelectionFragment : BaseFragment(), VideoSelectionPresenter, ConvertC
                 sendToNextFragment()
             } else if (!getBillingHelper().isPurchased(BillingClientHelper.removeAdsId)) {
                 if (interstitialAd?.isNetworkAvailable!!) {
-                    // In this branch the listener only logs, so no callback here navigates to the
-                    // next fragment.
+                    // As in the other ad branch, a hidden or failed ad navigates to the next
+                    // fragment.
                     interstitialAd?.showAd(object : AdDisplayListener {
                         override fun adHidden(arg0: Ad?) {
                             Log.d("Ads", "adHidden: ")
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                sendToNextFragment()
+                            }, 100)
                         }
 
                         override fun adDisplayed(ad: Ad?) {
@@ -199,6 +202,9 @@ class VideoSelectionFragment : BaseFragment(), VideoSelectionPresenter, ConvertC
 
                         override fun adNotDisplayed(arg0: Ad?) {
                             Log.d("Ads", "adNotDisplayed: ")
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                sendToNextFragment()
+                            }, 100)
                         }
 
                     })
@@ -340,6 +346,13 @@ class VideoSelectionFragment : BaseFragment(), VideoSelectionPresenter, ConvertC
         if (exoPlayer != null && exoPlayer?.playWhenReady == true) {
             exoPlayer?.playWhenReady = false
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // onViewCreated builds a new player for the next view.
+        exoPlayer?.release()
+        exoPlayer = null
     }
 
 }

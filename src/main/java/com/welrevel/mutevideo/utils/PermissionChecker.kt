@@ -94,12 +94,12 @@ object PermissionChecker {
         permission: String
     ): Boolean {
         // Adds the permission to the request list whenever it is not granted; the returned value
-        // only reports whether a rationale should be shown.
+        // is false only when a rationale should be shown.
         if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
             permissionsList.add(permission)
             // Check for Rationale Option
 
-            return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
+            return !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
 
         }
         return true
