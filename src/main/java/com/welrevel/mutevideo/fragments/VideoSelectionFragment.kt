@@ -145,7 +145,7 @@ class VideoSelectionFragment : BaseFragment(), VideoSelectionPresenter, ConvertC
                     sendToNextFragment()
                 } else if (interstitialAd?.isNetworkAvailable!!) {
                     interstitialAd?.showAd(object : AdDisplayListener {
-                        override fun adHidden(arg0: Ad?) {
+                        override fun adHidden(ad: Ad?) {
                             // Navigation is posted 100 ms later on the main looper rather than run
                             // inside the ad callback.
                             Handler(Looper.getMainLooper()).postDelayed({
@@ -163,7 +163,7 @@ class VideoSelectionFragment : BaseFragment(), VideoSelectionPresenter, ConvertC
 
                         // A failed ad still navigates, so the user is never left on this screen
                         // after a completed conversion.
-                        override fun adNotDisplayed(arg0: Ad?) {
+                        override fun adNotDisplayed(ad: Ad?) {
                             Handler(Looper.getMainLooper()).postDelayed({
                                 sendToNextFragment()
                             }, 100)
@@ -185,7 +185,7 @@ class VideoSelectionFragment : BaseFragment(), VideoSelectionPresenter, ConvertC
                     // As in the other ad branch, a hidden or failed ad navigates to the next
                     // fragment.
                     interstitialAd?.showAd(object : AdDisplayListener {
-                        override fun adHidden(arg0: Ad?) {
+                        override fun adHidden(ad: Ad?) {
                             Log.d("Ads", "adHidden: ")
                             Handler(Looper.getMainLooper()).postDelayed({
                                 sendToNextFragment()
@@ -200,7 +200,7 @@ class VideoSelectionFragment : BaseFragment(), VideoSelectionPresenter, ConvertC
                             Log.d("Ads", "adClicked: ")
                         }
 
-                        override fun adNotDisplayed(arg0: Ad?) {
+                        override fun adNotDisplayed(ad: Ad?) {
                             Log.d("Ads", "adNotDisplayed: ")
                             Handler(Looper.getMainLooper()).postDelayed({
                                 sendToNextFragment()
