@@ -83,7 +83,7 @@ class VideoSelectionFragment : BaseFragment(), VideoSelectionPresenter, ConvertC
     private fun play(path: String) {
         val userAgent =
             Util.getUserAgent(parentContext, parentContext.getString(R.string.app_name))
-        context?.let { it ->
+        context?.let {
             val mediaSource = ProgressiveMediaSource.Factory(
                 DefaultDataSourceFactory(it, userAgent),
                 DefaultExtractorsFactory()
@@ -261,7 +261,7 @@ class VideoSelectionFragment : BaseFragment(), VideoSelectionPresenter, ConvertC
         // With no selected path, the buttons stay unclickable and the progress dialog stays open.
         if (filePath != null) {
             Coroutines.ioThenMain({
-                context?.let { it ->
+                context?.let {
                     AudioExtractor().genVideoUsingMuxer(
                         filePath,
                         MuteVideoConversionUtils.getSaveFileName(it, false),
@@ -307,8 +307,7 @@ class VideoSelectionFragment : BaseFragment(), VideoSelectionPresenter, ConvertC
                 // When no rationale should be shown, the dialog offers a way to enable the
                 // permission; 1332 is passed on as its request code.
                 if (!shouldShowRequestPermissionRationale(permissions[0])) {
-                    val msg = getString(R.string.enable_storage)
-                    PermissionChecker.showPermissionDeniedDialog(parentActivity, msg, 1332)
+                    PermissionChecker.showPermissionDeniedDialog(parentActivity, getString(R.string.enable_storage), 1332)
                 } else {
                     Toast.makeText(
                         parentContext,

@@ -1,7 +1,6 @@
 package com.welrevel.mutevideo.utils
 
 import android.app.Activity
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -164,7 +163,7 @@ object PermissionChecker {
         requestCode: Int
     ) {
 
-        val builder = android.app.AlertDialog.Builder(activity as Context)
+        val builder = android.app.AlertDialog.Builder(activity)
         builder.setMessage(message)
             .setPositiveButton(activity.getString(R.string.turn_on)) { di, _ ->
                 di.dismiss()
@@ -173,8 +172,7 @@ object PermissionChecker {
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 // Opens this app's details page in system settings so the user can grant
                 // permissions denied there; the result returns to the activity under requestCode.
-                val uri = Uri.fromParts("package", activity.getPackageName(), null)
-                intent.data = uri
+                intent.data = Uri.fromParts("package", activity.getPackageName(), null)
                 activity.startActivityForResult(intent, requestCode)
 
             }
