@@ -325,8 +325,7 @@ class VideoSelectionFragment : BaseFragment(), VideoSelectionPresenter, ConvertC
         super.onFragActivityResult(requestCode, resultCode, data)
         // The buttons are enabled again on any picker result, including a cancel.
         setButtonClickableState(true)
-        // 1000 is the request code checked for the picker result.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1000 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == FileSelectionUtils.PICK_VIDEO_REQUEST_CODE && data != null) {
             val filePath = FileSelectionUtils.getImagePathFromGallery(parentActivity, data)
             if (!filePath.isNullOrEmpty()) {
                 binding.selectedFilePathUri = data.data

@@ -7,7 +7,7 @@ import android.provider.MediaStore
 import com.welrevel.mutevideo.R
 
 object FileSelectionUtils {
-    private const val PICK_VIDEO_REQUEST_CODE = 1000
+    const val PICK_VIDEO_REQUEST_CODE = 1000
 
     /**
      * Opens the picker when storage access is granted; otherwise PermissionChecker asks for it and

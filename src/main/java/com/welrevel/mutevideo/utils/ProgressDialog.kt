@@ -3,6 +3,7 @@ package com.welrevel.mutevideo.utils
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
@@ -27,10 +28,9 @@ constructor(context: Context) : Dialog(context, R.style.ProgressDialog) {
             dialog.setCancelable(cancelable)
             dialog.setOnCancelListener(cancelListener)
             val progressBar = ProgressBar(context)
-            // -0x1 is 0xFFFFFFFF, opaque white, so MULTIPLY leaves the spinner drawable's colours
-            // unchanged.
+            // Multiplying by opaque white leaves the spinner drawable's colours unchanged.
             progressBar.indeterminateDrawable.setColorFilter(
-                -0x1,
+                Color.WHITE,
                 PorterDuff.Mode.MULTIPLY
             )
             // The bar is fixed at 90 by 90 pixels, not density-scaled.
